@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -34,6 +35,16 @@ public class MerryChristmas extends JavaPlugin {
 			}
 		};
 		commands.register(ChristmasCommand.ParentCommand.class);
+	}
+	
+	public void onDisable() {
+		List<String> presents = new ArrayList<String>();
+		for(PresentLocation present : presentLocations) {
+			Location location = present.getLocation();
+			presents.add(present.getPlayer() + ":" + location.getWorld().getName() + ":" + location.getBlockX() + ":" + location.getBlockY() + ":" + location.getBlockZ());
+		}
+		getConfig().set("presents", presents);
+		saveConfig();
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
