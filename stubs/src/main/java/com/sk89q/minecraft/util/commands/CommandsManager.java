@@ -41,7 +41,7 @@ public abstract class CommandsManager<T> {
 					method.invoke(null, call.toArray());
 				} catch(ReflectiveOperationException e) {
 					if(e.getCause() instanceof CommandException) throw (CommandException)e.getCause();
-					throw new RuntimeException(e);
+					throw new RuntimeException(e.getCause());
 				}
 				return;
 			}
