@@ -1,5 +1,7 @@
 package me.tordanor;
 
+import java.util.Objects;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -56,11 +58,10 @@ public class PresentUtils {
 	}
 	
 	/**
-	 * Only block coordinates are compared, so the same x, y, z in two different worlds count as
-	 * equal.
+	 * Compares the world and the block coordinates.
 	 */
 	public static boolean isEqual(Location l1, Location l2) {
-		return l1.getBlockX() == l2.getBlockX() && l1.getBlockY() == l2.getBlockY() && l1.getBlockZ() == l2.getBlockZ();
+		return Objects.equals(l1.getWorld(), l2.getWorld()) && l1.getBlockX() == l2.getBlockX() && l1.getBlockY() == l2.getBlockY() && l1.getBlockZ() == l2.getBlockZ();
 	}
 	
 	/**

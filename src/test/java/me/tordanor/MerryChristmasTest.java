@@ -8,6 +8,8 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -65,6 +67,7 @@ public class MerryChristmasTest implements Listener {
 	
 	@Test
 	public void markedChestsCannotBeBroken() {
+		assertFalse(PresentUtils.isPresent(new Location(new World("nether"), 1, 1, 1)));
 		assertTrue(run("break Al 1 1 1", "break Bo 1 1 1", "break Bo 2 1 1", "look 1 1 1", "look 2 1 1").matches("(?s).*Al.*owned.*Bo.*owned by Al\nCHEST \\[]\nAIR\n"));
 	}
 	
