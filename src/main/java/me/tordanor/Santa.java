@@ -5,7 +5,6 @@ import java.util.List;
 import org.bukkit.block.Block;
 import org.bukkit.block.Chest;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 public class Santa {
 	List<PresentLocation> presents;
@@ -27,7 +26,7 @@ public class Santa {
 			
 			// Add items
 			for(Gift gift : MerryChristmas.getInstance().getGifts()) {
-				inv.addItem(new ItemStack[]{gift.getItem()});
+				inv.addItem(gift.getItem());
 			}
 		}
 	}
