@@ -22,7 +22,7 @@ public class Gift {
 		// For example, "diamond sword,2" becomes DIAMOND_SWORD with amount 2.
 		String[] arr = s.split(",");
 		Material material = getMaterialFromString(arr[0]);
-		Integer amount = Integer.parseInt(arr[1]);
+		int amount = Integer.parseInt(arr[1]);
 		return new ItemStack(material, amount);
 	}
 	
